@@ -31,10 +31,10 @@ public class TopOnSplashActivity extends Activity {
     private void initTopOnSplashAds() {
         // The layout is added straight onto the decor view at full size, since -1 is MATCH_PARENT,
         // rather than set as content.
-        RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.splash_ad_show, (ViewGroup) null);
+        RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.splash_ad_show, null);
         ((ViewGroup) getWindow().getDecorView()).addView(relativeLayout, new RelativeLayout.LayoutParams(-1, -1));
-        FrameLayout adContainer = (FrameLayout) relativeLayout.findViewById(R.id.splash_ad_container);
-        final TextView adSkipView = (TextView) relativeLayout.findViewById(R.id.splash_ad_skip);
+        FrameLayout adContainer = relativeLayout.findViewById(R.id.splash_ad_container);
+        final TextView adSkipView = relativeLayout.findViewById(R.id.splash_ad_skip);
         // 4 is INVISIBLE. The skip label keeps its space but stays hidden until the first
         // countdown tick.
         adSkipView.setVisibility(4);
