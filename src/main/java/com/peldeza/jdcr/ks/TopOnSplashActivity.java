@@ -51,8 +51,7 @@ public class TopOnSplashActivity extends Activity {
             public void onNoAdError(AdError adError) {
                 // With no ad to show, the activity closes so the game behind it is shown at once.
                 Log.i(TopOnSplashActivity.TAG, "onNoAdError---------:" + adError.printStackTrace());
-                TopOnSplashActivity topOnSplashActivity = TopOnSplashActivity.this;
-                topOnSplashActivity.finish();
+                finish();
             }
 
             @Override // com.anythink.splashad.api.ATSplashAdListener
@@ -63,8 +62,7 @@ public class TopOnSplashActivity extends Activity {
             @Override // com.anythink.splashad.api.ATSplashAdListener
             public void onAdDismiss(ATAdInfo adInfo) {
                 Log.i(TopOnSplashActivity.TAG, "onAdDismiss---------");
-                TopOnSplashActivity topOnSplashActivity = TopOnSplashActivity.this;
-                topOnSplashActivity.finish();
+                finish();
             }
 
             @Override // com.anythink.splashad.api.ATSplashAdListener
@@ -73,7 +71,7 @@ public class TopOnSplashActivity extends Activity {
                 adSkipView.setVisibility(0);
                 // Integer division truncates, so 4999 ms shows "4| SKIP" and the last second shows
                 // "0| SKIP".
-                adSkipView.setText(((remainingMillis / 1000) + "") + "| SKIP");
+                adSkipView.setText((remainingMillis / 1000) + "| SKIP");
             }
         });
     }
