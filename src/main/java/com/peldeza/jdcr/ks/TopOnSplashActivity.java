@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -29,15 +30,15 @@ public class TopOnSplashActivity extends Activity {
     }
 
     private void initTopOnSplashAds() {
-        // The layout is added straight onto the decor view at full size, since -1 is MATCH_PARENT,
+        // The layout is added straight onto the decor view at full size,
         // rather than set as content.
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.splash_ad_show, null);
-        ((ViewGroup) getWindow().getDecorView()).addView(relativeLayout, new RelativeLayout.LayoutParams(-1, -1));
+        ((ViewGroup) getWindow().getDecorView()).addView(relativeLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         FrameLayout adContainer = relativeLayout.findViewById(R.id.splash_ad_container);
         final TextView adSkipView = relativeLayout.findViewById(R.id.splash_ad_skip);
-        // 4 is INVISIBLE. The skip label keeps its space but stays hidden until the first
+        // The skip label keeps its space but stays hidden until the first
         // countdown tick.
-        adSkipView.setVisibility(4);
+        adSkipView.setVisibility(View.INVISIBLE);
         new ATSplashAd(this, adContainer, adSkipView, TOPON_SPLASH_AD_UNIT_ID, new ATSplashAdListener() {
             @Override // com.anythink.splashad.api.ATSplashAdListener
             public void onAdLoaded() {
@@ -67,8 +68,7 @@ public class TopOnSplashActivity extends Activity {
 
             @Override // com.anythink.splashad.api.ATSplashAdListener
             public void onAdTick(long remainingMillis) {
-                // 0 is VISIBLE.
-                adSkipView.setVisibility(0);
+                adSkipView.setVisibility(View.VISIBLE);
                 // Integer division truncates, so 4999 ms shows "4| SKIP" and the last second shows
                 // "0| SKIP".
                 adSkipView.setText((remainingMillis / 1000) + "| SKIP");
