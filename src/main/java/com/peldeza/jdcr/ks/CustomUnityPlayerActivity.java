@@ -39,7 +39,7 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
         startActivity(new Intent(this, TopOnSplashActivity.class));
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Analytics starts for this request code whatever grantResults contains, so it also runs

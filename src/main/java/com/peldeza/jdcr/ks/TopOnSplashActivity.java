@@ -23,7 +23,7 @@ public class TopOnSplashActivity extends Activity {
     private static final String TOPON_SPLASH_AD_UNIT_ID = "YOUR_TOPON_PLACEMENT_ID";
     private static boolean showFirstActivity = false;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         initTopOnSplashAds();
@@ -40,33 +40,33 @@ public class TopOnSplashActivity extends Activity {
         // countdown tick.
         adSkipView.setVisibility(View.INVISIBLE);
         new ATSplashAd(this, adContainer, adSkipView, TOPON_SPLASH_AD_UNIT_ID, new ATSplashAdListener() {
-            @Override // com.anythink.splashad.api.ATSplashAdListener
+            @Override
             public void onAdLoaded() {
             }
 
-            @Override // com.anythink.splashad.api.ATSplashAdListener
+            @Override
             public void onAdShow(ATAdInfo adInfo) {
             }
 
-            @Override // com.anythink.splashad.api.ATSplashAdListener
+            @Override
             public void onNoAdError(AdError adError) {
                 // With no ad to show, the activity closes so the game behind it is shown at once.
                 Log.i(TopOnSplashActivity.TAG, "onNoAdError---------:" + adError.printStackTrace());
                 finish();
             }
 
-            @Override // com.anythink.splashad.api.ATSplashAdListener
+            @Override
             public void onAdClick(ATAdInfo adInfo) {
                 Log.i(TopOnSplashActivity.TAG, "onAdClick---------");
             }
 
-            @Override // com.anythink.splashad.api.ATSplashAdListener
+            @Override
             public void onAdDismiss(ATAdInfo adInfo) {
                 Log.i(TopOnSplashActivity.TAG, "onAdDismiss---------");
                 finish();
             }
 
-            @Override // com.anythink.splashad.api.ATSplashAdListener
+            @Override
             public void onAdTick(long remainingMillis) {
                 adSkipView.setVisibility(View.VISIBLE);
                 // Integer division truncates, so 4999 ms shows "4| SKIP" and the last second shows
