@@ -8,7 +8,7 @@ import android.os.Build;
 
 public class PermissionChecker {
     public static boolean requestReadPhoneState(Activity activity) {
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }

@@ -25,7 +25,7 @@ public class ATSplashAd {
         View ad = new View(activity);
         ad.setBackgroundColor(0xff3060c0);
         ad.setOnClickListener(v -> listener.onAdClick(new ATAdInfo()));
-        container.addView(ad, -1, -1);
+        container.addView(ad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         skipView.setOnClickListener(v -> dismiss());
         handler.post(() -> {
             listener.onAdLoaded();
