@@ -2,6 +2,7 @@ package com.peldeza.jdcr.ks;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.pelrivia.mi.R;
@@ -26,7 +27,7 @@ public class GameLauncher {
         ShadowActivity.PermissionsRequest request = shadowOf(game).getLastRequestedPermission();
         if (request != null) {
             shadowOf(game.getApplication()).grantPermissions(request.requestedPermissions);
-            game.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+            game.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         }
         TopOnSplashActivity splash = Robolectric.buildActivity(TopOnSplashActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
         TextView skip = splash.findViewById(R.id.splash_ad_skip);

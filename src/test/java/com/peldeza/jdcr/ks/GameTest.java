@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -62,11 +64,11 @@ public class GameTest {
     public void startsAnalyticsAfterPhoneRequestEachStepCheckingItsConfig() {
         CustomUnityPlayerActivity game = launch();
         assertEquals(90001, shadowOf(game).getLastRequestedPermission().requestCode);
-        game.onRequestPermissionsResult(90002, PHONE, new int[]{0});
+        game.onRequestPermissionsResult(90002, PHONE, new int[]{PackageManager.PERMISSION_GRANTED});
         GameConfigManager.load(new ByteArrayInputStream("[ksanalytics]\nappId=\n[recloud]\nappId=r\n[gdtanalytics]\nappId=g\nappKey=".getBytes()));
         assertEquals("", GameConfigManager.getStringBySectionAndKey("ksanalytics", "appId"));
         assertNull(GameConfigManager.getStringBySectionAndKey("none", "appId"));
-        game.onRequestPermissionsResult(90001, PHONE, new int[]{-1});
+        game.onRequestPermissionsResult(90001, PHONE, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("", analytics());
         assertEquals("CustomUnityPlayerActivity try to  check permission.\nNO appId found for Kuaishou analytics.\n"
                 + "CustomUnityPlayerActivity Reclound init fail, no config params.\nNO appId found for GDTActionSDK analytics.\n", log("hippo_sdk"));
@@ -76,9 +78,9 @@ public class GameTest {
     public void splashCountsDownLogsClickAndFinishes() {
         TopOnSplashActivity splash = Robolectric.buildActivity(TopOnSplashActivity.class).create().get();
         TextView skip = splash.findViewById(R.id.splash_ad_skip);
-        assertEquals(4, skip.getVisibility());
+        assertEquals(View.INVISIBLE, skip.getVisibility());
         ShadowLooper.idleMainLooper();
-        assertEquals(0, skip.getVisibility());
+        assertEquals(View.VISIBLE, skip.getVisibility());
         assertEquals("5| SKIP", skip.getText().toString());
         ((ViewGroup) splash.findViewById(R.id.splash_ad_container)).getChildAt(0).performClick();
         assertEquals("onAdClick---------\n", log("SplashAdShowActivity"));
